@@ -1,13 +1,18 @@
 package eu.ixvivia.vhack;
 
+import eu.ixvivia.vhack.utils.objects.Hacker;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.bukkit.Server;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.inventory.Inventory;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.io.TempDir;
@@ -35,9 +40,18 @@ abstract class ServerTest {
 		System.setOut(stdout);
 	}
 
-	void start() throws Exception {
-		if(server == null) server = new Server(folder);
+	/** Starts a new stand-in server in the folder, with these players online, and loads the plug-in. */
+	void start(String... online) throws Exception {
+		server = new Server(folder);
+		for(String name : online) server.join(name);
 		server.load(new File("target/classes"));
+	}
+
+	/** Starts with a config.yml that holds these lines; the jar's config.yml gives the rest. */
+	void startWithConfig(String... configLines) throws Exception {
+		dataFile("").mkdirs();
+		Files.write(dataFile("config.yml").toPath(), Arrays.asList(configLines));
+		start();
 	}
 
 	/** Runs console lines and returns what they printed. */
@@ -55,7 +69,20 @@ abstract class ServerTest {
 		return YamlConfiguration.loadConfiguration(dataFile("users.yml"));
 	}
 
+	/** A player's value in users.yml, such as "money" or "upgrades.sdk". */
+	long stat(String name, String key) {
+		return users().getLong(uuid(name) + "." + key);
+	}
+
 	String uuid(String name) {
 		return server.getOfflinePlayer(name).getUniqueId().toString();
+	}
+
+	Hacker hacker(String name) {
+		return new Hacker(server.getOfflinePlayer(name));
+	}
+
+	Inventory openInventory(String name) {
+		return server.getPlayer(name).getOpenInventory();
 	}
 }
