@@ -63,13 +63,12 @@ public class Server {
     }
 
     /** Loads a plug-in jar (or classes folder) in a class loader of its own, builds its main class and enables it. */
-    public JavaPlugin load(File jar) throws Exception {
+    public void load(File jar) throws Exception {
         loadingClassLoader = new URLClassLoader(new URL[] {jar.toURI().toURL()}, Server.class.getClassLoader());
         loadingDescription = new PluginDescriptionFile(new InputStreamReader(
                 loadingClassLoader.getResourceAsStream("plugin.yml"), StandardCharsets.UTF_8));
         plugin = (JavaPlugin) loadingClassLoader.loadClass(loadingDescription.getMain()).getDeclaredConstructor().newInstance();
         plugin.onEnable();
-        return plugin;
     }
 
     /** Runs one console line. */
@@ -95,12 +94,11 @@ public class Server {
         }
     }
 
-    public Player join(String name) {
+    public void join(String name) {
         Player player = players.computeIfAbsent(name, Player::new);
         ((OfflinePlayer) player).online = true;
         System.out.println(name + " joined the game");
         pluginManager.callEvent(new PlayerJoinEvent(player));
-        return player;
     }
 
     public void quit(String name) {
