@@ -8,6 +8,7 @@ import java.nio.file.Paths;
 import java.util.Iterator;
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -48,8 +49,8 @@ public class ConfigLoader {
     }
 
     private File getFile(String fileName){
-        try{
-            List<File> filesInFolder = Files.walk(Paths.get(plugin.getDataFolder().toURI()))
+        try(Stream<Path> walk = Files.walk(Paths.get(plugin.getDataFolder().toURI()))){
+            List<File> filesInFolder = walk
                     .filter(Files::isRegularFile)
                     .map(Path::toFile)
                     .collect(Collectors.toList());

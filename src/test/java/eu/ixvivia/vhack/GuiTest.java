@@ -128,7 +128,8 @@ class GuiTest extends ServerTest {
 		for(int i = 0; i < 40; i++) {
 			long aliceMoney = stat("Alice", "money"), bobMoney = stat("Bob", "money");
 			long aliceRep = stat("Alice", "rep"), bobRep = stat("Bob", "rep"), packages = stat("Alice", "packages");
-			String shown = run("Alice /vhack attack", "Alice click 35");
+			// Every other time, Bob opens his own attack GUI before Alice attacks.
+			String shown = run("Alice /vhack attack", i % 2 == 0 ? "Bob /vhack" : "Bob /vhack attack", "Alice click 35");
 			boolean success = shown.contains("Alice [title]: §aAccess granted");
 			long sign = success ? 1 : -1, money = (success ? bobMoney : aliceMoney) / 10;
 			long rep = Long.parseLong(shown.replaceAll("(?s).*Alice: §7Reputation \\w+: §.(\\d+)\n.*", "$1"));

@@ -2,11 +2,12 @@ package eu.ixvivia.vhack.utils.objects;
 
 import eu.ixvivia.vhack.ConfigLoader;
 import eu.ixvivia.vhack.VHack;
-import eu.ixvivia.vhack.commands.gui.AttackGUI;
 import eu.ixvivia.vhack.commands.gui.UpgradesGUI;
 import eu.ixvivia.vhack.utils.math.SuccessPercent;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Random;
 
 import org.bukkit.OfflinePlayer;
@@ -25,7 +26,8 @@ public class Hacker {
 	private Player p;
 	private OfflinePlayer op;
 	private String uuid;
-	private Hacker target;
+	// Kept by UUID, so a new Hacker for the same player finds the target that the attack GUI chose.
+	private static final Map<String, Hacker> targets = new HashMap<>();
 	
 	private long money;
 	private long rep;
@@ -187,11 +189,11 @@ public class Hacker {
 	}
 	
 	public Hacker getTarget(){
-		return target;
+		return targets.get(uuid);
 	}
 	
 	public void setTarget(Hacker target){
-		this.target = target;
+		targets.put(uuid, target);
 	}
 
 	/**
@@ -199,10 +201,9 @@ public class Hacker {
 	 * @return Outcome. True = success; false = fail.
 	 */
 	public boolean attack() {
-		// Money moves between AttackGUI.p and its target, while rep, packages and sender messages
-		// go to this object.
-		Hacker hacker = AttackGUI.p;
-		Hacker target = hacker.getTarget();
+		// Money, rep, packages and messages go to this hacker and the target its attack GUI chose.
+		Hacker hacker = this;
+		Hacker target = getTarget();
 		FileConfiguration cnf = VHack.getInstance().getConfig();
 		/* TARGET IS ONLINE */
 		if(target.getPlayer().isOnline()){
