@@ -202,7 +202,6 @@ public class Hacker {
 	 */
 	public boolean attack() {
 		// Money, rep, packages and messages go to this hacker and the target its attack GUI chose.
-		Hacker hacker = this;
 		Hacker target = getTarget();
 		FileConfiguration cnf = VHack.getInstance().getConfig();
 		/* TARGET IS ONLINE */
@@ -225,7 +224,7 @@ public class Hacker {
 			/* SUCCESS */
 			if((random * 10) <= SUCCESS_PERCENT){
 				//Hacker-side actions
-				hacker.setMoney(hacker.getMoney() + MONEY);
+				setMoney(getMoney() + MONEY);
 				target.setMoney(target.getMoney() - MONEY);
 				setRep(getRep() + REP);
 				target.setRep(target.getRep() - REP);
@@ -242,7 +241,7 @@ public class Hacker {
 				sendMessage(" ");
 				//Target-side messages
 				target.sendMessage(" ");
-				target.sendMessage(VHack.getInstance().message.getMessage("messages.attack.success.target.messages.1", "%player%", hacker.getPlayer().getName()));
+				target.sendMessage(VHack.getInstance().message.getMessage("messages.attack.success.target.messages.1", "%player%", getPlayer().getName()));
 				target.sendMessage(VHack.getInstance().message.getMessage("messages.attack.success.target.messages.2", "%money%", "" + MONEY));
 				target.sendMessage(VHack.getInstance().message.getMessage("messages.attack.success.target.messages.3", "%rep%", "" + REP));
 				target.sendMessage(" ");
@@ -265,13 +264,13 @@ public class Hacker {
 				sendMessage(" ");
 				//Target-side messages
 				target.sendMessage(" ");
-				target.sendMessage(VHack.getInstance().message.getMessage("messages.attack.fail.target.messages.1", "%player%", hacker.getPlayer().getName()));
+				target.sendMessage(VHack.getInstance().message.getMessage("messages.attack.fail.target.messages.1", "%player%", getPlayer().getName()));
 				target.sendMessage(VHack.getInstance().message.getMessage("messages.attack.fail.target.messages.2", "%money%", "" + BAD_MONEY));
 				target.sendMessage(VHack.getInstance().message.getMessage("messages.attack.fail.target.messages.3", "%rep%", "" + REP));
 				target.sendMessage(" ");
 				// The attacker's balance is raised back to zero after the penalty and messages.
-				if(hacker.getMoney() < 0)
-					hacker.setMoney(0);
+				if(getMoney() < 0)
+					setMoney(0);
 				return false;
 			}
 		}else{ //TARGET IS OFFLINE
