@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 11 to 14: the ranking, player info, help and wrong arguments. */
+/** The ranking, player info, help and wrong arguments. */
 class CommandTest extends ServerTest {
 
 	@BeforeEach

@@ -11,7 +11,7 @@ import org.bukkit.inventory.Inventory;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 3 to 10: the main, package, upgrades and attack GUIs. */
+/** The main, package, upgrades and attack GUIs. */
 class GuiTest extends ServerTest {
 
 	@BeforeEach

@@ -11,7 +11,7 @@ import java.util.Map;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1, 2 and 15: the start, registration and the update notice. */
+/** The start, registration and the update notice. */
 class StartTest extends ServerTest {
 
 	@Test
